@@ -47,11 +47,11 @@ public class HappyMobileActivity extends DroidGap {
 	private void settings(){
 		// Both calls below need API level 9 or later; the check keeps older devices from reaching
 		// them.
-		if(Build.VERSION.SDK_INT >= 9){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
 			// 关闭WEBVIEW的越界滚动效果
 			appView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
-		if(Build.VERSION.SDK_INT >= 9){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
 			//允许插件
 			appView.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
 		}

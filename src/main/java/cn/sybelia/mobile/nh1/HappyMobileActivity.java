@@ -41,13 +41,13 @@ public class HappyMobileActivity extends DroidGap {
 	
 	@SuppressLint("NewApi")
 	private void settings(){
-		if(Build.VERSION.SDK_INT >= 9){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
 			// 关闭WEBVIEW的越界滚动效果
 			appView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		// Same level 9 guard as above; kept separate, but either check alone would cover both
 		// calls.
-		if(Build.VERSION.SDK_INT >= 9){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
 			//允许插件
 			appView.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
 		}
