@@ -13,13 +13,12 @@ public class ToastPlugin extends CordovaPlugin {
 
 	@Override
 	public boolean execute(String action, JSONArray data,
-			CallbackContext callbackContext) throws JSONException {
+			final CallbackContext callbackContext) throws JSONException {
 		Log.d(LOG_TAG, "Start Toast");
 		// Arguments are text then duration; a missing index or a non-numeric duration throws
 		// JSONException before anything is posted.
 		final String toastText = data.getString(0);
 		final int toastDuration = data.getInt(1);
-		final CallbackContext ctx = callbackContext;
 		Runnable r = new Runnable() {
 			@Override
 			public void run() {
@@ -28,7 +27,7 @@ public class ToastPlugin extends CordovaPlugin {
 						toastDuration);
 				toast.show();
 
-				ctx.success();
+				callbackContext.success();
 			}
 		};
 		this.cordova.getActivity().runOnUiThread(r);

@@ -14,13 +14,12 @@ public class ToastPlugin extends CordovaPlugin {
 
 	@Override
 	public boolean execute(String action, JSONArray data,
-			CallbackContext callbackContext) throws JSONException {
+			final CallbackContext callbackContext) throws JSONException {
 		Log.d(LOG_TAG, "Start Toast");
 		// Expects text at index 0 and an int duration at index 1; bad or missing values throw
 		// JSONException.
 		final String toastText = data.getString(0);
 		final int toastDuration = data.getInt(1);
-		final CallbackContext ctx = callbackContext;
 		Runnable r = new Runnable() {
 			
 			@Override
@@ -30,7 +29,7 @@ public class ToastPlugin extends CordovaPlugin {
 						.getApplicationContext(), toastText, toastDuration);
 				toast.show();
 
-				ctx.success();
+				callbackContext.success();
 			}
 		};
 		this.cordova.getActivity().runOnUiThread(r);
